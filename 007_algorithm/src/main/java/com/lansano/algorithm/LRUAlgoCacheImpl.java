@@ -1,0 +1,59 @@
+package com.lansano.algorithm;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class LRUAlgoCacheImpl<K, V> extends
+		AbstractAlgoCache<K, V> implements IAlgoCache<K, V> {
+
+	// cached entries, kept in insertion order
+	private Map<K, V> userStorage = new LinkedHashMap<>();
+
+	public LRUAlgoCacheImpl(int capacity) {
+		super(capacity);
+	}
+
+	@Override
+	public V getElement(K userName) {
+		if (!userStorage.isEmpty()) {
+			return userStorage.get(userName);
+		}
+
+		return null;
+	}
+
+	@Override
+	public V putElement(K userName, V photoList) {
+		V item = null;
+		// When full, the first entry in insertion order is evicted before inserting. Putting an
+		// existing key again keeps its old position.
+		if (checkCapacity()) {
+			// the first item is the oldest - need to be removed
+			Map.Entry<K, V> next = userStorage.entrySet().iterator().next();
+			item = next.getValue();
+			removeElement(next.getKey());
+			userStorage.put(userName, photoList);
+		} else {
+			userStorage.put(userName, photoList);
+
+		}
+		return item;
+	}
+
+	@Override
+	public void removeElement(K userName) {
+		userStorage.remove(userName);
+	}
+
+	@Override
+	public boolean checkCapacity() {
+		// True means full: the size has reached capacity.
+		if (userStorage.size() >= capacity ) 
+		{
+			return true;
+		}
+		return false;
+
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.lansano.algorithm;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class IAlgoCacheTest {
+    @Test
+    public void lruTest() {
+        // Capacity 4, so the fifth distinct key put below evicts the least recently used entry,
+        // key1.
+        IAlgoCache<String, Integer> lru = new LRUAlgoCacheImpl<>( 4 );
+        // if the key doesn't exists , return null.
+        Assert.assertEquals(null, lru.getElement( "key1" ));
+        lru.putElement( "key1" , 1 );
+        lru.putElement( "key2" , 2 );
+        lru.putElement( "key3" , 3 );
+        lru.putElement( "key4" , 4 );
+        // as the capacity is 4, bring back the item that has been deleted.
+        lru.putElement( "key5" , 5 );
+        // assert the deleted item.
+        Assert.assertEquals(null, lru.getElement( "key1" ));
+        // delete item from cache as mentioned in the interface (IAlgoCache).
+        lru.removeElement( "key3" );
+        // assert the deleted item.
+        Assert.assertEquals(null, lru.getElement( "key3" ));
+
+
+    }
+
+    @Test
+    public void randomTest() {
+        // Capacity 4: the four puts fill the cache, so putting key3 evicts one random existing key
+        // and returns that key's value.
+        IAlgoCache<String, Integer> random = new RandomAlgoCacheImpl<>( 4 );
+        // Since the key isn't exists , return null.
+        Assert.assertEquals(null, random.getElement( "key1" ));
+
+        random.putElement( "key1" , 1 );
+
+        random.putElement( "key2" , 2 );
+
+        random.putElement( "key4" , 4 );
+        random.putElement( "key5" , 5 );
+        // remove random item from the cache as mentioned in the interface (IAlgoCache).
+        System.out.println(  random.putElement( "key3" , 3 ));
+        // Eviction runs before key3 is inserted, so key3 is always present here and this checks
+        // explicit removal.
+        random.removeElement( "key3" );
+
+        // assert that te item that return null.
+        Assert.assertEquals(null, random.getElement( "key3" ));
+
+    }
+
+    @Test
+    public void nruTest() {
+        // Only four keys go into a cache of capacity 4, so no eviction happens in this test.
+        IAlgoCache<String, Integer> nru = new NRUAlgoCacheImpl<>( 4 );
+
+        String key1 = "key1";
+        String key2 = "key2";
+        String key3 = "key3";
+        String key4 = "key4";
+
+        // Since the key isn't exists , return null.
+        Assert.assertEquals(null, nru.getElement( key1 ));
+
+        nru.putElement( key1, 1 );
+        nru.putElement( key2 , 2 );
+
+        nru.putElement( key3 , 3 );
+
+        nru.putElement( key4 , 4 );
+    }
+}

@@ -1,0 +1,55 @@
+package com.lansano.algorithm;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.PriorityQueue;
+
+/**
+ * Not Recently Used (NRU).
+ * Evicts the key at the head of a priority queue when the cache is full.
+ */
+public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
+
+    public Map<K, V> cache;//<key, Value>
+    /**
+     * Natural ordering, so K must be Comparable, and the head is the smallest key, not the oldest
+     * one.
+     */
+    public PriorityQueue<K> que;//keys in eviction order
+
+    public NRUAlgoCacheImpl(int capacity) {
+        super(capacity);
+        this.cache = new HashMap<K, V>();
+        this.que = new PriorityQueue<K>();
+    }
+
+    @Override
+    public V getElement(K key) {
+        if (cache.containsKey(key)) {
+            return this.cache.get(key);
+        }
+        return null;
+    }
+
+    @Override
+    public V putElement(K key, V value) {
+        V valueToReturn = null;
+        // Evicts only when a new key arrives at full size; an existing key is overwritten in
+        // place.
+        if (!this.cache.containsKey(key) && cache.size() >= this.capacity) {
+            // Read before poll so the evicted value can be returned.
+            valueToReturn = this.cache.get(que.peek());
+            removeElement(que.poll());
+        }
+
+        this.que.add(key);
+        this.cache.put(key, value);
+        return valueToReturn;
+    }
+
+    @Override
+    public void removeElement(K key) {
+        this.que.remove(key);
+        this.cache.remove(key);
+    }
+}

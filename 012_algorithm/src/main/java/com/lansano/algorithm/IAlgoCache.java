@@ -1,0 +1,12 @@
+package com.lansano.algorithm;
+
+public interface IAlgoCache<K, V> {
+    V getElement(K key);
+    /**
+     * Returns the value evicted to make room, or null if nothing was evicted.
+     */
+    V putElement(K key, V value);
+    void removeElement(K key);
+    boolean isCapacityFull();
+    int getCapacity();
+}

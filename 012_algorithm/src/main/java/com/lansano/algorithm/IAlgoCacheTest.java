@@ -1,0 +1,169 @@
+package com.lansano.algorithm;
+
+import org.junit.Assert;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Assertions;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * All algorithm checks run inside one test method, so the first failed assertion stops the checks
+ * after it.
+ */
+class IAlgoCacheTest {
+
+	@BeforeEach
+	void setUp() throws Exception {
+	}
+
+	@AfterEach
+	void tearDown() throws Exception {
+	}
+
+	@Test
+	void test() {
+		// this method will check all the methods from all the objects written, to see that they all work as they should.
+		// by calling the method with all the different objects.
+		LRUtest();
+		RANDOMtest();
+		SecondChancetest();
+		MRUtest();
+	}
+
+	public void LRUtest()
+	{
+	    // creating two objects, one that used Integers to make sure it works.
+        // and another one made with String.
+	    LRUAlgoCacheImpl<Integer, Integer> algorithm = null;
+        LRUAlgoCacheImpl<String, String> algorithmStr = null;
+        // declaring maximum size
+        int m;
+
+        m = 3;
+        algorithm = new LRUAlgoCacheImpl<Integer, Integer>(m);
+
+        m = 4;
+        algorithmStr = new LRUAlgoCacheImpl<String, String>(m);
+	    // calling putElement to add element to the object.
+        algorithm.putElement(1,10);
+        algorithm.putElement(3,30);
+        // Re-putting keys 1 and 3 only reorders them and evicts nothing. The map reaches its
+        // capacity of 3 only when key 4 arrives.
+        algorithm.putElement(1,10);
+        algorithm.putElement(3,30);
+        algorithm.putElement(4,40);
+        algorithm.putElement(5,50);
+
+        algorithmStr.putElement("J","Java");
+        algorithmStr.putElement("C","C++");
+        algorithmStr.putElement("P","Python");
+        algorithmStr.putElement("A","Assembly");
+        // Re-putting J moves it behind A. That leaves C as the eldest key, so R evicts C.
+        algorithmStr.putElement("J","Java");
+        algorithmStr.putElement("R","Ruby on Rails");
+        
+        // checking if we get the wanted values back.
+        int val;
+        // Key 1 was least recently used when 5 arrived (order 1,3,4), so 5 evicted it and 3,4,5
+        // remain.
+        Assert.assertEquals(null, algorithm.getElement(1));
+        val = algorithm.getElement(3);
+        Assert.assertEquals(30, val);
+        val = algorithm.getElement(4);
+        Assert.assertEquals(40 , val);
+        val = algorithm.getElement(5);
+        Assert.assertEquals(50 , val);
+        
+        Assert.assertEquals(null, algorithmStr.getElement("C"));
+        Assert.assertEquals("Java" , algorithmStr.getElement("J"));
+        Assert.assertEquals("Python", algorithmStr.getElement("P"));
+        Assert.assertEquals("Assembly", algorithmStr.getElement("A"));
+        Assert.assertEquals("Ruby on Rails", algorithmStr.getElement("R"));
+	}
+
+	public void MRUtest()
+	{
+	    // Capacity 2: putting 3 evicts the newest key 2, giving {1,3}, and putting 4 then evicts
+	    // 3, giving {1,4}. The contents are only printed, and the final assertion always passes.
+	    MRUAlgoCacheImpl<Integer, String> mru = new  MRUAlgoCacheImpl<Integer, String>(2);
+        mru.putElement(1,"one");
+        mru.putElement(2,"two");
+        mru.putElement(3,"three");
+        System.out.println(mru.hashmap.toString());
+        mru.putElement(4,"four");
+        System.out.println(mru.hashmap.toString());
+		Assertions.assertTrue(true);
+	}
+
+	public void RANDOMtest()
+	{
+	    // algoDouble holds 4 entries, so the fifth put evicts one random entry. algoStr holds 5
+	    // entries, so the sixth put does.
+	    RandomAlgoCacheImpl<Double, String> algoDouble = new RandomAlgoCacheImpl<Double, String>(4);
+        RandomAlgoCacheImpl<String, String> algoStr = new RandomAlgoCacheImpl<String, String>(5);
+
+        algoStr.putElement("FYI", "for your information");
+        algoStr.putElement("ASAP", "as soon as possible");
+        algoStr.putElement("LOL", "laugh out loud");
+        algoStr.putElement("TMI", "too much information");
+        algoStr.putElement("BRB", "be right back");
+        // The evicted entry is picked at random, so the checks below skip whichever value this
+        // call returned.
+        String removedVal = algoStr.putElement("AFK", "away from keyboard");
+        
+        algoDouble.putElement(1.1, "11");
+        algoDouble.putElement(2.3, "23");
+        algoDouble.putElement(8.6, "86");
+        algoDouble.putElement(5.7, "57");
+        String removedVal2 = algoDouble.putElement(9.4, "94");
+
+        Assert.assertEquals("away from keyboard", algoStr.getElement("AFK"));
+        if (removedVal != "for your information")
+        	Assert.assertEquals("for your information", algoStr.getElement("FYI"));
+        if (removedVal != "as soon as possible")
+        	Assert.assertEquals("as soon as possible", algoStr.getElement("ASAP"));
+        if (removedVal != "laugh out loud")
+        	Assert.assertEquals("laugh out loud", algoStr.getElement("LOL"));
+        if (removedVal != "too much information")
+        	Assert.assertEquals("too much information", algoStr.getElement("TMI"));
+        if (removedVal != "be right back")
+        	Assert.assertEquals("be right back", algoStr.getElement("BRB"));
+        
+        Assert.assertEquals("94",algoDouble.getElement(9.4));
+        if (removedVal2 != "11")
+            Assert.assertEquals("11", algoDouble.getElement(1.1));
+        if (removedVal2 != "23")
+            Assert.assertEquals("23", algoDouble.getElement(2.3));
+        if (removedVal2 != "86")
+            Assert.assertEquals("86", algoDouble.getElement(8.6));
+        if (removedVal2 != "57")
+            Assert.assertEquals("57", algoDouble.getElement(5.7));
+	}
+
+	public void SecondChancetest()
+	{
+        // Prints the map after each put; nothing here is asserted.
+        SecondChance<Integer,String> sc = new SecondChance<Integer,String>(3);
+        sc.putElement(7, "7");
+        sc.putElement(0, "0");
+        sc.putElement(1, "1");
+        System.out.println(sc.hashmap.toString());
+        sc.putElement(2, "2");
+        System.out.println(sc.hashmap.toString());
+        sc.putElement(0, "0");
+        System.out.println(sc.hashmap.toString());
+        sc.putElement(3, "3");
+        System.out.println(sc.hashmap.toString());
+        sc.putElement(0, "0");
+        System.out.println(sc.hashmap.toString());
+        sc.putElement(4, "4");
+        System.out.println(sc.hashmap.toString());
+        sc.putElement(2, "2");
+        System.out.println(sc.hashmap.toString());
+        sc.putElement(3, "3");
+        System.out.println(sc.hashmap.toString());
+        sc.putElement(11, "3");
+        System.out.println(sc.hashmap.toString());
+	}
+
+}

@@ -1,0 +1,48 @@
+package com.lansano.algorithm;
+
+public class SecondChanceAlgoCacheImpl<T> extends AbstractAlgoCache<T> {
+        // Impl on behalf of AbstractAlgoCache
+
+    @SuppressWarnings("unlikely-arg-type")
+    @Override
+    public T getElementFromCache(T page)  { // returns the cached page and removes it from the cache
+
+        if (this.getMainMemory().containsValue(page)) {
+
+            Integer pageValue = this.getSecondaryMem().peek();
+            this.getSecondaryMem().remove(pageValue);
+            T value = this.getMainMemory().get(page.hashCode());
+            this.getMainMemory().remove(page.hashCode(), page);
+            return value;
+        }
+        return null; // if the cache doesnt contain the value
+
+    }
+
+    @Override
+    public boolean putElementInCache(T page) { // insert element in cache
+        if (this.getMainMemory().containsValue(page)) { // check if the page is already in the cache
+            T current = this.getMainMemory().get(page.hashCode()); // get the value
+            // Integer.valueOf is needed because LinkedList.remove(int) would remove by index, not
+            // by value.
+            this.getSecondaryMem().remove(Integer.valueOf(page.hashCode())); // remove the value from the cache
+        } else if (this.getSecondaryMem().size() == (this.getCACHE_SIZE())) // check max size
+        {
+            // New keys go to the front, so the last key is the oldest insertion.
+            Integer temp = this.getSecondaryMem().removeLast(); // remove last
+            this.getMainMemory().remove(temp); // remove last from cache
+
+        }
+        // Keys are page hash codes, as in the LRU cache.
+        this.getSecondaryMem().addFirst(page.hashCode()); // add to the secondary memory the page
+        this.getMainMemory().put(page.hashCode(), page); // enter the page to the mainmemory
+        return true;
+    }
+
+    /**
+     * This overload prints the given page and leaves the cache untouched.
+     */
+    public void display(T page) {
+        System.out.println(page);
+    }
+}
