@@ -72,4 +72,20 @@ public class IAlgoCacheTest {
 
         nru.putElement( key4 , 4 );
     }
+
+    @Test
+    public void nruEvictionTest() {
+        // The head of the priority queue is the smallest key, so a full cache evicts "a", not the
+        // oldest key "d".
+        IAlgoCache<String, Integer> nru = new NRUAlgoCacheImpl<>( 4 );
+        nru.putElement( "d" , 4 );
+        nru.putElement( "c" , 3 );
+        nru.putElement( "b" , 2 );
+        nru.putElement( "a" , 1 );
+
+        Assert.assertEquals(Integer.valueOf( 1 ), nru.putElement( "e" , 5 ));
+        Assert.assertEquals(null, nru.getElement( "a" ));
+        Assert.assertEquals(Integer.valueOf( 4 ), nru.getElement( "d" ));
+        Assert.assertEquals(Integer.valueOf( 5 ), nru.getElement( "e" ));
+    }
 }
