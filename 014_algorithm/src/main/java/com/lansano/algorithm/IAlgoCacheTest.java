@@ -108,4 +108,27 @@ public class IAlgoCacheTest {
         }
 
     }
+
+    @Test
+    public void testRandomEviction() {
+        RandomAlgoCacheImpl<Integer,String> Random=new RandomAlgoCacheImpl<>(3);
+        String[] values={"AA","BB","CC"};
+        for (int key = 0; key < 3; key++) {
+            Random.putElement(key,values[key]);
+        }
+
+        String removedVal=Random.putElement(3,"DD");
+
+        // The new key is held and exactly one old key is gone, so the cache stays at 3 pages;
+        // putElement returned the value of the page that left.
+        Assert.assertEquals("DD",Random.getElement(3));
+        int removedPages=0;
+        for (int key = 0; key < 3; key++) {
+            if (Random.getElement(key)==null) {
+                removedPages++;
+                Assert.assertEquals(values[key],removedVal);
+            }
+        }
+        Assert.assertEquals(1,removedPages);
+    }
 }

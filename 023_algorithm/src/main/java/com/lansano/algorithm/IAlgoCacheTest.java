@@ -60,4 +60,23 @@ public class IAlgoCacheTest {
         Assertions.assertNull(LRU.getElement(3030L));
     }
 
+    @Test
+    public void testRandomReplacementAlgoCacheImpl() {
+        RandomReplacementAlgoCacheImpl<Integer, String> random = new RandomReplacementAlgoCacheImpl<>(3);
+        String[] values = {"a", "b", "c"};
+        for (int key = 0; key < 3; key++)
+            random.putElement(key, values[key]);
+        String removed = random.putElement(3, "d");
+        // The new key is held and exactly one old key is gone, whose value putElement returned.
+        Assertions.assertEquals(3, random.getElements().size());
+        Assertions.assertEquals("d", random.getElement(3));
+        int gone = 0;
+        for (int key = 0; key < 3; key++) {
+            if (random.getElement(key) == null) {
+                gone++;
+                Assertions.assertEquals(values[key], removed);
+            }
+        }
+        Assertions.assertEquals(1, gone);
+    }
 }
