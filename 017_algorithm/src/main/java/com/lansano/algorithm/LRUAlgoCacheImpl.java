@@ -29,13 +29,13 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 				cacheKeys.addLast(key);
 			}
 			// The stored value is not replaced; only the key's position changes.
-			return value;
+			return null;
 		}
 		else {
 			if(getCapacity() != cacheKeys.size()) {
 				cacheKeys.addLast(key);
 				cacheHash.put(key, value);
-				return value;
+				return null;
 			}
 			else {
 				// The head is the key that was put least recently.

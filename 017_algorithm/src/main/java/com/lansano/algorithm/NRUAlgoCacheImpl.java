@@ -71,7 +71,7 @@ public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 			}
 			// Only the bit is reset; the stored value stays, and every clock still ticks.
 			this.clockCount();
-			return value;
+			return null;
 		}
 		
 		else {
@@ -80,7 +80,7 @@ public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 				clockListKey tempKey = new clockListKey(key);
 				cListKey.add(tempKey);
 				this.clockCount();
-				return value;
+				return null;
 			}
 			else {
 				V overriddenVal = null;

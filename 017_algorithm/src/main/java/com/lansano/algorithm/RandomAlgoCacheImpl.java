@@ -25,13 +25,13 @@ public class RandomAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V>{
 	public V putElement(K key, V value) {
 		if(cacheHash.containsKey(key)) {
 			// An existing key keeps its stored value; nothing is evicted.
-			return value;
+			return null;
 		}
 		else {
 			if(this.getCapacity() != cacheHash.size()) {
 				cacheArray.add(key);
 				cacheHash.put(key, value);
-				return value;
+				return null;
 			}
 			else {
 				// cacheArray holds the same keys as cacheHash, so any index picks a cached key.

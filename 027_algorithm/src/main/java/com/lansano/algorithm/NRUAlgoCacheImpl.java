@@ -1,7 +1,6 @@
 package com.lansano.algorithm;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 public class NRUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V>{
@@ -36,23 +35,22 @@ public class NRUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V>{
             return res;
         }
         if(size==capacity){
-            // evict the first entry whose reference bit is not set, if any
-            Iterator<Map.Entry<K,Integer>> iterator = refBits.entrySet().iterator();
-            // HashMap iteration order decides which unreferenced key is chosen.
-            while (iterator.hasNext()) {
-                Map.Entry<K,Integer> entry = iterator.next();
+            // evict the first entry whose reference bit is not set, else the first entry
+            // HashMap iteration order decides which key is chosen.
+            K victim = refBits.keySet().iterator().next();
+            for (Map.Entry<K,Integer> entry : refBits.entrySet()) {
                 if (entry.getValue()==0){
-                    // The loop breaks right after removal, so the iterator never advances over the
-                    // changed map.
-                    removeElement(entry.getKey());
+                    victim = entry.getKey();
                     break;
                 }
             }
+            res = pages.get(victim);
+            removeElement(victim);
         }
         pages.put(key,value);
         refBits.put(key,0);
         size+=1;
-        // Always null; an evicted value is never returned.
+        // The evicted value, or null when there was room.
         return res;
     }
 
