@@ -166,4 +166,49 @@ class IAlgoCacheTest {
         System.out.println(sc.hashmap.toString());
 	}
 
+	@Test
+	void MRUevictionTest()
+	{
+	    MRUAlgoCacheImpl<Integer, String> mru = new MRUAlgoCacheImpl<Integer, String>(2);
+	    mru.putElement(1,"one");
+	    mru.putElement(2,"two");
+	    // 2 is the most recently used, so 3 takes its place
+	    Assertions.assertEquals("two", mru.putElement(3,"three"));
+	    // reading 1 makes it the most recently used, so 4 takes its place
+	    mru.getElement(1);
+	    Assertions.assertEquals("one", mru.putElement(4,"four"));
+	    Assertions.assertEquals("{3=three, 4=four}", mru.hashmap.toString());
+	}
+
+	@Test
+	void SecondChanceEvictionTest()
+	{
+	    SecondChance<Integer,String> sc = new SecondChance<Integer,String>(3);
+	    sc.putElement(1, "1");
+	    sc.putElement(2, "2");
+	    sc.putElement(3, "3");
+	    // every bit starts at 1, so all are cleared once and 1, the oldest, is the victim
+	    Assertions.assertEquals("1", sc.putElement(4, "4"));
+	    // reading 2 gives it a second chance, so 3 is the victim
+	    sc.getElement(2);
+	    Assertions.assertEquals("3", sc.putElement(5, "5"));
+	    Assertions.assertEquals(3, sc.hashmap.size());
+	    Assertions.assertNull(sc.getElement(3));
+	    Assertions.assertEquals("2", sc.getElement(2));
+	}
+
+	@Test
+	void NRUevictionTest()
+	{
+	    NRUAlgoCacheImpl<Integer,String> nru = new NRUAlgoCacheImpl<Integer,String>(2);
+	    Assertions.assertNull(nru.putElement(1, "1"));
+	    Assertions.assertNull(nru.putElement(2, "2"));
+	    // reading does not reorder, so 1, the first inserted, is evicted
+	    nru.getElement(1);
+	    Assertions.assertEquals("1", nru.putElement(3, "3"));
+	    Assertions.assertNull(nru.getElement(1));
+	    Assertions.assertEquals("2", nru.getElement(2));
+	    Assertions.assertEquals("3", nru.getElement(3));
+	}
+
 }

@@ -1,5 +1,7 @@
 package com.lansano.algorithm;
 
+import java.util.LinkedHashMap;
+
 public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> implements IAlgoCache<K, V> {
 
     /**
@@ -9,6 +11,8 @@ public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> implements I
      */
     public NRUAlgoCacheImpl(int i_Capacity) {
         super(i_Capacity);
+        // Insertion order: the first entry is the oldest one.
+        hashmap = new LinkedHashMap<K, V>();
     }
 
     /*
@@ -19,8 +23,8 @@ public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> implements I
     public V getElement(K key) {
 
         // Reading does not reorder the map, so eviction depends only on insertion order.
-        if(!mElements.isEmpty() && mElements.containsKey(key))
-            return mElements.get(key);
+        if(!hashmap.isEmpty() && hashmap.containsKey(key))
+            return hashmap.get(key);
         return null;
     }
 
@@ -31,26 +35,26 @@ public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> implements I
         K keyToRemove;
         // There is still room: store the value and report no eviction. A repeated key replaces its
         // value and keeps its place in the order.
-        if(mElements.size() + 1 <= getCapacity())
+        if(hashmap.size() + 1 <= getCapacity())
         {
-            mElements.put(key,value);
+            hashmap.put(key,value);
             return null;
         }
         // Full: the first entry is the oldest inserted one. With capacity 3 and puts 1, 2, 3,
         // putting 4 removes 1.
-        valueToRemove = mElements.entrySet().iterator().next().getValue();
-        keyToRemove = mElements.entrySet().iterator().next().getKey();
-        mElements.remove(keyToRemove);
-        mElements.put(key,value);
+        valueToRemove = hashmap.entrySet().iterator().next().getValue();
+        keyToRemove = hashmap.entrySet().iterator().next().getKey();
+        hashmap.remove(keyToRemove);
+        hashmap.put(key,value);
 
         return valueToRemove;
 
 
     }
     @Override
-    public void removeElemnt(K key) {
-        if(mElements.containsKey(key))
-            mElements.remove(key);
+    public void removeElement(K key) {
+        if(hashmap.containsKey(key))
+            hashmap.remove(key);
 
     }
 

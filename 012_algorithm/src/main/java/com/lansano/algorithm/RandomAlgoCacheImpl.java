@@ -65,4 +65,9 @@ public class RandomAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V> {
     public void removeElement(K key) {
         hashmap.remove(key);
     }
+
+    // print the cache's entries
+    public void print() {
+        System.out.println(hashmap.toString());
+    }
 }

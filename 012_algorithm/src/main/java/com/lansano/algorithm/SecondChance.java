@@ -72,8 +72,8 @@ public class SecondChance<K,V> extends AbstractAlgoCache<K,V> {
             }
             // if bit is not 1, that means we found the victim; its node is already out of the queue.
             queue.addLast(newNode);
+            returnVal = hashmap.remove(temp.keyInQueue);
             this.hashmap.put(key,value);
-            returnVal = hashmap.get(temp.keyInQueue);
             return returnVal;
         }
         else
