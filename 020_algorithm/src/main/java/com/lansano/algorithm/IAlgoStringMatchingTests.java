@@ -56,6 +56,15 @@ public class IAlgoStringMatchingTests{
     }
 
     @Test
+    public void KMPTest4(){
+        KMPAlgo KMP = new KMPAlgo();
+        // A pattern longer than the text, or an empty one, has no match, as with the naive search.
+        Assert.assertEquals("", KMP.search("ABAB", "ABABC").toString());
+        Assert.assertEquals("", KMP.search("ABAB", "").toString());
+        Assert.assertEquals("", KMP.search("ABAB", "C").toString());
+    }
+
+    @Test
     public void NaiveTest1(){
         NaivePatternSearchAlgo Naive = new NaivePatternSearchAlgo();
         // These are the same inputs as the KMP tests, so both algorithms must give identical
