@@ -49,6 +49,17 @@ public class IAlgoCachTest {
 		MRUAlgoCacheImpl<Integer,String> algo = new MRUAlgoCacheImpl<Integer,String>(m_capacity);
 		Assert.assertEquals("A b Ab brt Aws ", BasicAlgoCacheImplTest(algo));
 	}
+	/**
+	 * Verificate Random
+	 */
+	@Test
+	public void RandomTest(){
+		Random<Integer,String> algo = new Random<Integer,String>(m_capacity);
+		// Six keys go into five places: one random value is returned and removed. Key 2 is held
+		// when it is put again last, or comes back in.
+		Assert.assertEquals(m_capacity, BasicAlgoCacheImplTest(algo).split(" ").length);
+		Assert.assertEquals("b", algo.getElement(2));
+	}
 	
 	// Puts all test elements, removes each evicted one, and lists the remaining values
 	public String BasicAlgoCacheImplTest(AbstractAlgoCache<Integer,String> i_algo){

@@ -9,8 +9,7 @@ public class SecondChanceAlgoCacheImpl<T> extends AbstractAlgoCache<T> {
 
         if (this.getMainMemory().containsValue(page)) {
 
-            Integer pageValue = this.getSecondaryMem().peek();
-            this.getSecondaryMem().remove(pageValue);
+            this.getSecondaryMem().remove(Integer.valueOf(page.hashCode()));
             T value = this.getMainMemory().get(page.hashCode());
             this.getMainMemory().remove(page.hashCode(), page);
             return value;

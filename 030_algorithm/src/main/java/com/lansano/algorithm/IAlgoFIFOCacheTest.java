@@ -24,5 +24,16 @@ class IAlgoFIFOCacheTest {
 
     }
 
-
+    @Test
+    void heldPageKeepsItsPlace() {
+        FIFOAlgoCache<Integer> f = new FIFOAlgoCache<Integer>(2);
+        Assertions.assertNull(f.get());
+        f.refer(1);
+        f.refer(2);
+        f.refer(1);
+        Assertions.assertEquals(1, f.get());
+        // 1 is still the oldest, so it leaves for 3
+        f.refer(3);
+        Assertions.assertEquals("[2, 3]", f.toString());
+    }
 }
