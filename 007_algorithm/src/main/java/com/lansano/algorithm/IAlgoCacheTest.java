@@ -1,5 +1,7 @@
 package com.lansano.algorithm;
 
+import java.util.List;
+
 import org.junit.Assert;
 import org.junit.Test;
 
@@ -27,5 +29,20 @@ public class IAlgoCacheTest {
 		Assert.assertEquals(Integer.valueOf(3), random.getElement("c"));
 		Assert.assertTrue(item == 1 ? random.getElement("a") == null && random.getElement("b") == 2
 				: item == 2 && random.getElement("b") == null && random.getElement("a") == 1);
+	}
+
+	@Test
+	public void rePutOfHeldKeyEvictsNothing() {
+		// a faulty Random cache loses key 1 in about half the runs, so the check is run 20 times
+		for (int run = 0; run < 20; run++) {
+			for (IAlgoCache<Integer, String> cache : List.of(new LRUAlgoCacheImpl<Integer, String>(2),
+					new RandomAlgoCacheImpl<Integer, String>(2))) {
+				cache.putElement(1, "one");
+				cache.putElement(2, "two");
+				Assert.assertNull(cache.putElement(2, "dos"));
+				Assert.assertEquals("one", cache.getElement(1));
+				Assert.assertEquals("dos", cache.getElement(2));
+			}
+		}
 	}
 }

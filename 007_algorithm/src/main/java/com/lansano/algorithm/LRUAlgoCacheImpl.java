@@ -25,9 +25,9 @@ public class LRUAlgoCacheImpl<K, V> extends
 	@Override
 	public V putElement(K userName, V photoList) {
 		V item = null;
-		// When full, the first entry in insertion order is evicted before inserting. Putting an
-		// existing key again keeps its old position.
-		if (checkCapacity()) {
+		// When full, a new key first evicts the first entry in insertion order. Putting an
+		// existing key again evicts nothing and keeps its old position.
+		if (checkCapacity() && !userStorage.containsKey(userName)) {
 			// the first item is the oldest - need to be removed
 			Map.Entry<K, V> next = userStorage.entrySet().iterator().next();
 			item = next.getValue();

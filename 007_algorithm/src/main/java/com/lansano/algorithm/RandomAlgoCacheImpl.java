@@ -27,7 +27,8 @@ public class RandomAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V>
 	@Override
 	public V putElement(K userName, V photoList) {
 		V item = null;
-		if (checkCapacity()) {
+		// A held key needs no room, so only a new key evicts.
+		if (checkCapacity() && !userStorage.containsKey(userName)) {
 			Random generator = new Random();
 			// Only reached when size >= capacity, so an index in 0..capacity-1 is always within
 			// keys. For example, capacity 3 gives 0, 1 or 2. nextInt needs a positive capacity.

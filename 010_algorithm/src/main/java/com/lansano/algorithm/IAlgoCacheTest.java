@@ -88,4 +88,43 @@ public class IAlgoCacheTest {
         Assert.assertEquals(Integer.valueOf( 4 ), nru.getElement( "d" ));
         Assert.assertEquals(Integer.valueOf( 5 ), nru.getElement( "e" ));
     }
+
+    @Test
+    public void rePutOfHeldKeyAndRemovalOfLastKey() {
+        // a held key keeps its value, becomes the most recent node and evicts nothing
+        IAlgoCache<Integer, Integer> lru = new LRUAlgoCacheImpl<>( 3 );
+        lru.putElement( 1 , 1 );
+        lru.putElement( 2 , 2 );
+        lru.putElement( 3 , 3 );
+        Assert.assertEquals(null, lru.putElement( 3 , 33 ));
+        Assert.assertEquals(Integer.valueOf( 1 ), lru.putElement( 4 , 4 ));
+        Assert.assertEquals(Integer.valueOf( 3 ), lru.getElement( 3 ));
+
+        lru = new LRUAlgoCacheImpl<>( 3 );
+        lru.putElement( 1 , 1 );
+        lru.putElement( 2 , 2 );
+        lru.putElement( 2 , 2 );
+        lru.putElement( 3 , 3 );
+        Assert.assertEquals(Integer.valueOf( 1 ), lru.putElement( 4 , 4 ));
+        Assert.assertEquals(Integer.valueOf( 2 ), lru.putElement( 5 , 5 ));
+
+        // removing the last key leaves the cache empty and usable
+        lru = new LRUAlgoCacheImpl<>( 3 );
+        lru.putElement( 1 , 1 );
+        lru.putElement( 2 , 2 );
+        lru.removeElement( 2 );
+        lru.removeElement( 1 );
+        lru.putElement( 3 , 3 );
+        Assert.assertEquals(Integer.valueOf( 3 ), lru.getElement( 3 ));
+
+        // a held key stands in the queue once, so the cache stays within its capacity
+        NRUAlgoCacheImpl<String, Integer> nru = new NRUAlgoCacheImpl<>( 2 );
+        nru.putElement( "a" , 1 );
+        nru.putElement( "a" , 1 );
+        nru.putElement( "a" , 1 );
+        nru.putElement( "b" , 2 );
+        nru.putElement( "c" , 3 );
+        nru.putElement( "d" , 4 );
+        Assert.assertEquals(2, nru.cache.size());
+    }
 }

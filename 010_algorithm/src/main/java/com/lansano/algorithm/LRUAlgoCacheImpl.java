@@ -42,20 +42,16 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
         // For an existing key the stored value is kept, only its position may change, and null is
         // returned.
         if (this.cache.containsKey(key)) {//Key already exist
-            if (this.lruNode.key != key) {//Update the most recent node.
-                created = this.cache.get(key);
-                if (this.cache.size() == 2) {
-                    this.lruNode = mruNode;
-                    this.mruNode = created;
+            created = this.cache.get(key);
+            if (created != this.mruNode) {//Update the most recent node.
+                if (created == this.lruNode) {//If this node was the lru
+                    this.lruNode = created.next;
+                    this.lruNode.previous = null;
                 } else {
-                    if (created == this.lruNode) {//If this node was the lru
-                        this.lruNode = created.next;
-                        this.lruNode.previous = null;
-                    } else {
-                        created.previous.next = created.next;
-                        created.next.previous = created.previous;
-                    }
+                    created.previous.next = created.next;
+                    created.next.previous = created.previous;
                 }
+                created.next = null;
                 created.previous = mruNode;
                 this.mruNode.next = created;
                 this.mruNode = created;
@@ -120,7 +116,10 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
             if (toRemove.equals(lruNode)) {
                 lruNode = lruNode.next;
                 toRemove.next = null;
-                lruNode.previous = null;
+                if (lruNode == null)//It was the only node, so the cache is now empty.
+                    mruNode = null;
+                else
+                    lruNode.previous = null;
             } else if (toRemove.equals(mruNode)) {
                 mruNode = mruNode.previous;
                 toRemove.previous = null;

@@ -42,7 +42,8 @@ public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
             removeElement(que.poll());
         }
 
-        this.que.add(key);
+        if (!this.cache.containsKey(key))//A held key stands in the queue once.
+            this.que.add(key);
         this.cache.put(key, value);
         return valueToReturn;
     }

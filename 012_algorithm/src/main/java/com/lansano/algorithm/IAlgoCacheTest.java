@@ -1,5 +1,7 @@
 package com.lansano.algorithm;
 
+import java.util.List;
+
 import org.junit.Assert;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Assertions;
@@ -209,6 +211,32 @@ class IAlgoCacheTest {
 	    Assertions.assertNull(nru.getElement(1));
 	    Assertions.assertEquals("2", nru.getElement(2));
 	    Assertions.assertEquals("3", nru.getElement(3));
+	}
+
+	@Test
+	void rePutOfHeldKeyEvictsNothingTest()
+	{
+	    // a held key needs no room, so its re-put evicts nothing and the other key stays
+	    for (IAlgoCache<Integer,String> cache : List.of(
+	            new MRUAlgoCacheImpl<Integer,String>(2), new NRUAlgoCacheImpl<Integer,String>(2),
+	            new SecondChance<Integer,String>(2)))
+	    {
+	        cache.putElement(1, "one");
+	        cache.putElement(2, "two");
+	        Assertions.assertNull(cache.putElement(2, "dos"));
+	        Assertions.assertEquals("one", cache.getElement(1));
+	        Assertions.assertEquals("dos", cache.getElement(2));
+	    }
+	    // keys are compared by equality: a removed key's node leaves the queue
+	    SecondChance<String,String> sc = new SecondChance<String,String>(2);
+	    sc.putElement("a", "a");
+	    sc.putElement("b", "b");
+	    sc.removeElement(new String("a"));
+	    sc.putElement("c", "c");
+	    sc.putElement("d", "d");
+	    sc.putElement("e", "e");
+	    Assertions.assertEquals(2, sc.hashmap.size());
+	    Assertions.assertEquals(2, sc.queue.size());
 	}
 
 }

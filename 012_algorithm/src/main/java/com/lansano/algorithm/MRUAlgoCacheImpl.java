@@ -33,8 +33,8 @@ public class MRUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V> {
 	public V putElement(K key, V value) {
         V val = null;
         K k = null;
-        // if there is space in the cache, placing the key+value into the hashmap
-        if (hashmap.size() < capacity)
+        // if there is space in the cache, or the key is already held, placing the key+value into the hashmap
+        if (hashmap.size() < capacity || hashmap.containsKey(key))
         {
             hashmap.put(key,value);
             return null;

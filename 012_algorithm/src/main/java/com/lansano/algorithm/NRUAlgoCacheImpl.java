@@ -33,9 +33,9 @@ public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> implements I
 
         V valueToRemove;
         K keyToRemove;
-        // There is still room: store the value and report no eviction. A repeated key replaces its
-        // value and keeps its place in the order.
-        if(hashmap.size() + 1 <= getCapacity())
+        // There is still room, or the key is already held: store the value and report no eviction.
+        // A repeated key replaces its value and keeps its place in the order.
+        if(hashmap.size() + 1 <= getCapacity() || hashmap.containsKey(key))
         {
             hashmap.put(key,value);
             return null;

@@ -2,6 +2,7 @@ package com.lansano.algorithm;
 
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
+import java.util.Objects;
 
 /**
  * Second-chance replacement: nodes wait in a FIFO queue with a reference bit. A node at the head
@@ -39,7 +40,7 @@ public class SecondChance<K,V> extends AbstractAlgoCache<K,V> {
         V returnVal = null;
         for(Node n:queue)
         {
-            if(n.keyInQueue == key)
+            if(Objects.equals(n.keyInQueue, key))
             {
                 n.bit =1;
                 break;
@@ -55,6 +56,13 @@ public class SecondChance<K,V> extends AbstractAlgoCache<K,V> {
     public V putElement(K key, V value) {
         Node temp;
         V returnVal;
+        // a held key needs no room: its node is marked as a read marks it, and its value replaced
+        if(this.hashmap.containsKey(key))
+        {
+            getElement(key);
+            this.hashmap.put(key,value);
+            return null;
+        }
         // we initialize the node we will be using later on.
         Node newNode = new Node(1,key);
         // checking if the hashmap is full, if it full then we need to find a victim.
@@ -89,7 +97,7 @@ public class SecondChance<K,V> extends AbstractAlgoCache<K,V> {
     public void removeElement(K key) {
         for(Node n:queue)
         {
-            if(n.keyInQueue == key)
+            if(Objects.equals(n.keyInQueue, key))
             {
                 // Stops right after removing, because continuing the for-each over the deque would
                 // throw ConcurrentModificationException.

@@ -42,6 +42,22 @@ public class IAlgoCacheTest
 		Assert.assertEquals(cache.getElement('e'), null);
 	}
 	
+	@Test
+	public void testRandomAlgoCacheImpl_rePut() {
+		// a re-put of a held key evicts nothing, and the key stands in keySet once, so later
+		// evictions never look for a key that is gone
+		RandomAlgoCacheImpl<Integer, Integer> cache = new RandomAlgoCacheImpl<>(2);
+		Assert.assertEquals(cache.putElement(1,1), null);
+		Assert.assertEquals(cache.putElement(1,1), null);
+		Assert.assertEquals(cache.putElement(2,2), null);
+		Assert.assertEquals(cache.putElement(2,2), null);
+		Assert.assertEquals(cache.getElement(1), Integer.valueOf(1));
+		for (int i = 3; i <= 100; i++)
+			cache.putElement(i,i);
+		Assert.assertEquals(cache.cacheElements.size(), 2);
+		Assert.assertEquals(cache.getElement(100), Integer.valueOf(100));
+	}
+	
 	//LRU Tests
 	@Test
 	public void testLRUAlgoCacheImpl_1() {

@@ -45,8 +45,10 @@ public class RandomAlgoCacheImpl<K,V> extends AbstractAlgoCache<K, V> {
 			cacheElements.put(key, value);
 			return temp;
 		} else {
+			// a held key stands in keySet once
+			if (!cacheElements.containsKey(key))
+				keySet.add(key);
 			cacheElements.put(key, value);
-			keySet.add(key);
 		}
 		return null;
 	}

@@ -146,6 +146,19 @@ class IAlgoCacheTest {
     }
 
     @Test
+    public void RandomRePuttest() {
+        // A faulty cache loses key 1 in about half the runs, so the check is run 20 times.
+        for (int run = 0; run < 20; run++) {
+            RandomAlgoCacheImpl<Integer, String> test = new RandomAlgoCacheImpl<>(2);
+            test.putElement(1, "one");
+            test.putElement(2, "two");
+            assertEquals(null, test.putElement(2, "dos"), "A re-put evicts nothing");
+            assertEquals("one", test.getElement(1), "Key 1 was lost");
+            assertEquals("dos", test.getElement(2), "Value not overwritten");
+        }
+    }
+
+    @Test
     public void SecondChanceGettest() {
         System.out.println("--------------START Second Chance Get test");
         SecondChanceAlgoCacheImpl<Integer, Integer> test = new SecondChanceAlgoCacheImpl<>(3);

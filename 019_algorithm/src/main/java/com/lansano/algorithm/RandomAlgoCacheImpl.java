@@ -34,9 +34,9 @@ public class RandomAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
     @Override
     public V putElement(K key, V value) {
         V valueToReturn = null;
-        // Below capacity, put stores or overwrites and returns null. Once full, every put evicts
-        // an entry, even when the key is already stored, and the evicted key may be that same key.
-        if (this.vmemory.size() < this.capacity) {
+        // Below capacity, or for a key already stored, put stores or overwrites and returns null.
+        // Once full, a new key evicts a random entry.
+        if (this.vmemory.size() < this.capacity || this.vmemory.containsKey(key)) {
             this.vmemory.put(key, value);
         } else {
             Random rand = new Random();

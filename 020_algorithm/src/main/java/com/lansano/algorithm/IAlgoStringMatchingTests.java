@@ -58,7 +58,7 @@ public class IAlgoStringMatchingTests{
     @Test
     public void KMPTest4(){
         KMPAlgo KMP = new KMPAlgo();
-        // A pattern longer than the text, or an empty one, has no match, as with the naive search.
+        // A pattern longer than the text, or an empty one, has no match.
         Assert.assertEquals("", KMP.search("ABAB", "ABABC").toString());
         Assert.assertEquals("", KMP.search("ABAB", "").toString());
         Assert.assertEquals("", KMP.search("ABAB", "C").toString());

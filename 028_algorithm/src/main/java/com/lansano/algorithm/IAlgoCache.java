@@ -4,9 +4,6 @@ public interface IAlgoCache<K, V> {
 
     V getElement(K key);
 
-    /**
-     * Returns the value evicted to make room, or null.
-     */
     V putElement(K key, V value);
 
     void removeElement(K key);

@@ -42,9 +42,8 @@ public class LFUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K, V> {
     public List<V> putElement(List<K> keys, List<V> values) {
         List<V> retValues = new ArrayList<V>();
         for (int i = 0; i < keys.size(); i++) {
-            // Eviction runs before every insert once full, even when the key being put is already
-            // present.
-            if(cache.size() == dataCapacity) {
+            // Once full, eviction runs before the insert of a new key; a held key needs no room.
+            if(cache.size() == dataCapacity && !cache.containsKey(keys.get(i))) {
                 K minKey = findMin();
                 V curValue = cache.get(minKey);
                 retValues.add(curValue);

@@ -16,8 +16,8 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
     Map<K, V> cacheMap;
     Map<K, Integer> usedMap;
     /**
-     * Stamp counter: put gives each key the current value, then increments it; a lower stamp means
-     * older.
+     * Stamp counter: put and get give each key the current value, then increment it; a lower stamp
+     * means older.
      */
     int nextValue = 0;
 
@@ -33,9 +33,8 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
         for (K k: keys) {
             if(cacheMap.containsKey(k))
             {
-                // A read restamps the key with the next unused value, above every stamp put has
-                // handed out.
-                usedMap.put(k, nextValue);
+                // A read takes a stamp of its own, above every stamp handed out before it.
+                usedMap.put(k, nextValue++);
                 values.add(cacheMap.get(k));
             }
         }
@@ -46,7 +45,7 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
     public List<V> putElement(List<K> keys, List<V> values) {
         List<V> retValues = new ArrayList<V>();
         for (int i = 0; i < keys.size(); i++) {
-            if(cacheMap.size() == dataCapacity) {
+            if(cacheMap.size() == dataCapacity && !cacheMap.containsKey(keys.get(i))) {
                 // Example, capacity 2: put a, b gives stamps 0, 1; putting c then evicts a, stamp
                 // 0.
                 K minKey = findMin();

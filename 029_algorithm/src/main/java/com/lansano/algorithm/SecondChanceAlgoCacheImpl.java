@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
 
@@ -38,6 +39,11 @@ public class SecondChanceAlgoCacheImpl<K,V>  extends AbstractAlgoCache<K, V> {
 
         for (int i = 0; i < keys.size(); i++) {
 
+            // A held key keeps its one node and needs no room: only its value is replaced.
+            if(cache.containsKey(keys.get(i))) {
+                cache.put(keys.get(i), values.get(i));
+                continue;
+            }
             // Checks the queue, not the map, since add on a full ArrayBlockingQueue throws
             // IllegalStateException.
             if(cacheQueue.size() == dataCapacity) {
@@ -65,6 +71,7 @@ public class SecondChanceAlgoCacheImpl<K,V>  extends AbstractAlgoCache<K, V> {
         for (K k: keys) {
             if(cache.containsKey(k)){
                 cache.remove(k);
+                cacheQueue.removeIf(nd -> Objects.equals(nd.getKey(), k));
             }
         }
     }
