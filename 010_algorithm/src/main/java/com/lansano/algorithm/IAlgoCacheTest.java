@@ -117,6 +117,15 @@ public class IAlgoCacheTest {
         lru.putElement( 3 , 3 );
         Assert.assertEquals(Integer.valueOf( 3 ), lru.getElement( 3 ));
 
+        // with capacity 1 each new key evicts the only one, and a re-put of it evicts nothing
+        lru = new LRUAlgoCacheImpl<>( 1 );
+        lru.putElement( 1 , 10 );
+        Assert.assertEquals(Integer.valueOf( 10 ), lru.putElement( 5 , 51 ));
+        Assert.assertEquals(null, lru.getElement( 1 ));
+        Assert.assertEquals(null, lru.putElement( 5 , 52 ));
+        Assert.assertEquals(Integer.valueOf( 51 ), lru.putElement( 6 , 60 ));
+        Assert.assertEquals(Integer.valueOf( 60 ), lru.getElement( 6 ));
+
         // a held key stands in the queue once, so the cache stays within its capacity
         NRUAlgoCacheImpl<String, Integer> nru = new NRUAlgoCacheImpl<>( 2 );
         nru.putElement( "a" , 1 );

@@ -70,7 +70,10 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
             nodeToDelete = this.lruNode;//For return
             removeElement(nodeToDelete.key);
             created.previous = mruNode;
-            this.mruNode.next = created;
+            if (this.mruNode == null)//Capacity 1: the eviction emptied the list.
+                this.lruNode = created;
+            else
+                this.mruNode.next = created;
             this.mruNode = created;
             this.cache.put(key, created);
         } else {
