@@ -1,6 +1,7 @@
 package com.lansano.algorithm;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Assert;
@@ -185,6 +186,16 @@ public class IAlgoCacheTest {
 		check = SC.getElement(keysToCheck);
 		for(int i=0;i<Math.max(check.size(), valuesToCheck.size());i++)
 			Assert.assertEquals(check.get(i),valuesToCheck.get(i));
+	}
+
+	@Test
+	public void SecondChanceRePutOfUsedKeyTest() {
+		// A full cache stores the new value of a held key whose bit is already set.
+		IAlgoCache<Integer,String> SC = new SecondChanceAlgoCacheImpl<Integer,String>(2);
+		SC.putElement(Arrays.asList(1, 2), Arrays.asList("A", "B"));
+		SC.getElement(Arrays.asList(1));
+		SC.putElement(Arrays.asList(1), Arrays.asList("C"));
+		Assert.assertEquals(Arrays.asList("C"), SC.getElement(Arrays.asList(1)));
 	}
 
 }

@@ -4,9 +4,9 @@ import com.lansano.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -43,7 +43,7 @@ public class SecondChanceAlgoCacheImpl<K,V> implements IAlgoCache<K,V> {
 	 * the head is one of them. The map must be non-empty.
 	 */
 	private K getOldestAndUnusedKey() {
-		Set<Map.Entry<K, V>> entryToReinsert = new HashSet<Map.Entry<K, V>>();
+		Set<Map.Entry<K, V>> entryToReinsert = new LinkedHashSet<Map.Entry<K, V>>();
 		for (Iterator<Map.Entry<K, V>> i = virtualMemory.entrySet().iterator(); i.hasNext();) {
 			Map.Entry<K, V> entry = i.next();
 			if (!rByte.get(entry.getKey()))
@@ -54,7 +54,7 @@ public class SecondChanceAlgoCacheImpl<K,V> implements IAlgoCache<K,V> {
 		}
 		// reinsert the used elements
 		if (entryToReinsert.size() > 0) {
-			// Entries go back in the HashSet's iteration order, not in scan order.
+			// Entries go back in scan order, so the oldest of them stays the oldest.
 			for (Map.Entry<K, V> ent : entryToReinsert) {
 				virtualMemory.remove(ent.getKey());
 				virtualMemory.put(ent.getKey(), ent.getValue());
@@ -89,12 +89,11 @@ public class SecondChanceAlgoCacheImpl<K,V> implements IAlgoCache<K,V> {
 			{
 				if (virtualMemory.containsKey(key.get(i))) 			// Check if the key already exists
 				{
-					// When the bit is already set, the stored value is not replaced.
 					if (!rByte.get(key.get(i)))						// chack the r bit, in case it's 0
 					{
-						rByte.put(key.get(i), true);				// change the value of the r bit and put the key
-						virtualMemory.put(key.get(i), value.get(i));
+						rByte.put(key.get(i), true);				// change the value of the r bit
 					}
+					virtualMemory.put(key.get(i), value.get(i));	// the new value replaces the old one
 				} else 												// key doesn't exist
 				{
 					keyToRemove.clear(); 							// remove all key to remove

@@ -224,6 +224,16 @@ public class IAlgoCacheTest {
 
     //endregion
 
+    @Test
+    public void SecondChanceRePutOfUsedKeyTest(){
+        // A full cache stores the new value of a held key whose bit is already set.
+        IAlgoCache<String, Integer> SC = new SecondChanceAlgoCacheImpl<>(2);
+        SC.putElement( Arrays.asList("A", "B"), Arrays.asList(1, 2) );
+        SC.getElement( Arrays.asList("A") );
+        SC.putElement( Arrays.asList("A"), Arrays.asList(3) );
+        Assert.assertEquals( Arrays.asList(3), SC.getElement( Arrays.asList("A") ) );
+    }
+
     @SuppressWarnings("ConstantConditions")
     private void checkAndClear(String cmnd, IAlgoCache<String, Integer> algo, List<String> sList, List<Integer> iList, List<Integer> valuesToCheck){
 

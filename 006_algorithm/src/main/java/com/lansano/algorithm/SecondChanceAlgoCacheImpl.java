@@ -2,9 +2,9 @@ package com.lansano.algorithm;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -53,9 +53,8 @@ public class SecondChanceAlgoCacheImpl <K,V> implements IAlgoCache<K,V> {
      * @return the key now at the front of the cache.
      */
     private K getOldestAndUnusedKey(){
-        // Collected entries are reinserted in HashSet iteration order, so when several are moved
-        // their relative order need not match the cache order.
-        Set<Map.Entry<K, V>> entryToReinsert = new HashSet<>();
+        // Collected entries are reinserted in cache order, so moved entries keep their relative order.
+        Set<Map.Entry<K, V>> entryToReinsert = new LinkedHashSet<>();
         // If every bit is set, the loop clears them all and reinserts every entry.
         for(Iterator<Map.Entry<K, V>> i = virtualMemory.entrySet().iterator(); i.hasNext();){
             Map.Entry<K, V> entry = i.next();
@@ -124,8 +123,8 @@ public class SecondChanceAlgoCacheImpl <K,V> implements IAlgoCache<K,V> {
                 if (virtualMemory.containsKey(currentKey)) {
                     if(!rByte.get(currentKey)){
                         rByte.put(currentKey, true);
-                        virtualMemory.put(currentKey, currentValue);
                     }
+                    virtualMemory.put(currentKey, currentValue);
                 }
                 else{
                     keyToRemove = getOldestAndUnusedKey();

@@ -17,6 +17,9 @@ public class IAlgoCacheTest {
 		Assert.assertNull(lru.getElement("a"));
 		Assert.assertEquals(Integer.valueOf(2), lru.getElement("b"));
 		Assert.assertEquals(Integer.valueOf(3), lru.getElement("c"));
+		// reading "b" makes "c" the least recently used
+		lru.getElement("b");
+		Assert.assertEquals(Integer.valueOf(3), lru.putElement("d", 4));
 	}
 
 	@Test

@@ -6,8 +6,8 @@ import java.util.Map;
 public class LRUAlgoCacheImpl<K, V> extends
 		AbstractAlgoCache<K, V> implements IAlgoCache<K, V> {
 
-	// cached entries, kept in insertion order
-	private Map<K, V> userStorage = new LinkedHashMap<>();
+	// cached entries, kept in access order: a get or put moves its key to the end
+	private Map<K, V> userStorage = new LinkedHashMap<>(16, 0.75f, true);
 
 	public LRUAlgoCacheImpl(int capacity) {
 		super(capacity);
@@ -25,8 +25,8 @@ public class LRUAlgoCacheImpl<K, V> extends
 	@Override
 	public V putElement(K userName, V photoList) {
 		V item = null;
-		// When full, a new key first evicts the first entry in insertion order. Putting an
-		// existing key again evicts nothing and keeps its old position.
+		// When full, a new key first evicts the first entry, the least recently used. Putting an
+		// existing key again evicts nothing.
 		if (checkCapacity() && !userStorage.containsKey(userName)) {
 			// the first item is the oldest - need to be removed
 			Map.Entry<K, V> next = userStorage.entrySet().iterator().next();

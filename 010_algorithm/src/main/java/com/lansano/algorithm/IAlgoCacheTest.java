@@ -23,6 +23,10 @@ public class IAlgoCacheTest {
         lru.removeElement( "key3" );
         // assert the deleted item.
         Assert.assertEquals(null, lru.getElement( "key3" ));
+        // a read makes key2 the most recent, so key4 is now the least recently used
+        lru.putElement( "key6" , 6 );
+        lru.getElement( "key2" );
+        Assert.assertEquals(Integer.valueOf( 4 ), lru.putElement( "key7" , 7 ));
 
 
     }
@@ -75,16 +79,17 @@ public class IAlgoCacheTest {
 
     @Test
     public void nruEvictionTest() {
-        // The head of the priority queue is the smallest key, so a full cache evicts "a", not the
-        // oldest key "d".
+        // The head of the queue is the key not used for longest: "d" is put first but then read,
+        // so a full cache evicts "c", not the smallest key "a".
         IAlgoCache<String, Integer> nru = new NRUAlgoCacheImpl<>( 4 );
         nru.putElement( "d" , 4 );
         nru.putElement( "c" , 3 );
         nru.putElement( "b" , 2 );
         nru.putElement( "a" , 1 );
+        nru.getElement( "d" );
 
-        Assert.assertEquals(Integer.valueOf( 1 ), nru.putElement( "e" , 5 ));
-        Assert.assertEquals(null, nru.getElement( "a" ));
+        Assert.assertEquals(Integer.valueOf( 3 ), nru.putElement( "e" , 5 ));
+        Assert.assertEquals(null, nru.getElement( "c" ));
         Assert.assertEquals(Integer.valueOf( 4 ), nru.getElement( "d" ));
         Assert.assertEquals(Integer.valueOf( 5 ), nru.getElement( "e" ));
     }

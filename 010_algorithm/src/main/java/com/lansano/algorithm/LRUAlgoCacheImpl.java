@@ -29,9 +29,11 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 
     @Override
     public V getElement(K key) {
-        // Reading does not move the node, so only putElement changes the recency order.
-        if (cache.containsKey(key))
+        // A read makes the node the most recent, as a put of the held key does (its value is kept).
+        if (cache.containsKey(key)) {
+            putElement(key, null);
             return this.cache.get(key).value;
+        }
         return null;
     }
 

@@ -1,31 +1,33 @@
 package com.lansano.algorithm;
 
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.Map;
-import java.util.PriorityQueue;
+import java.util.Queue;
 
 /**
  * Not Recently Used (NRU).
- * Evicts the key at the head of a priority queue when the cache is full.
+ * Evicts the key at the head of the queue, the one not used for longest, when the cache is full.
  */
 public class NRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 
     public Map<K, V> cache;//<key, Value>
     /**
-     * Natural ordering, so K must be Comparable, and the head is the smallest key, not the oldest
-     * one.
+     * Keys from least to most recently used: a put of a new key or a read moves it to the back.
      */
-    public PriorityQueue<K> que;//keys in eviction order
+    public Queue<K> que;//keys in eviction order
 
     public NRUAlgoCacheImpl(int capacity) {
         super(capacity);
         this.cache = new HashMap<K, V>();
-        this.que = new PriorityQueue<K>();
+        this.que = new LinkedList<K>();
     }
 
     @Override
     public V getElement(K key) {
         if (cache.containsKey(key)) {
+            this.que.remove(key);
+            this.que.add(key);
             return this.cache.get(key);
         }
         return null;

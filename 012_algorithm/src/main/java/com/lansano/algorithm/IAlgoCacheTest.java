@@ -219,7 +219,7 @@ class IAlgoCacheTest {
 	    // a held key needs no room, so its re-put evicts nothing and the other key stays
 	    for (IAlgoCache<Integer,String> cache : List.of(
 	            new MRUAlgoCacheImpl<Integer,String>(2), new NRUAlgoCacheImpl<Integer,String>(2),
-	            new SecondChance<Integer,String>(2)))
+	            new SecondChance<Integer,String>(2), new RandomAlgoCacheImpl<Integer,String>(2)))
 	    {
 	        cache.putElement(1, "one");
 	        cache.putElement(2, "two");

@@ -35,7 +35,8 @@ public class RandomAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V> {
         V removedVal = null;
         if(hashmap.containsKey(key))
         {
-        	// the key already exists in the cache, nothing is stored and null is returned
+        	// the key already exists in the cache: its value is replaced and null is returned
+            hashmap.put(key, value);
             return removedVal;
         }
 

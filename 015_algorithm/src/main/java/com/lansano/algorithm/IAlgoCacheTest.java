@@ -205,6 +205,15 @@ public class IAlgoCacheTest {
 	}
 	
 	
+	@Test
+	public void SecondChanceReinsertOrderTest() {
+		// C and B get their second chance in that order, so C is evicted before B.
+		IAlgoCache<String, Integer> SC = new SecondChanceAlgoCacheImpl<String, Integer>(3);
+		SC.putElement(Arrays.asList("C", "B", "A"), Arrays.asList(1, 2, 3));
+		SC.getElement(Arrays.asList("C", "B"));
+		Assert.assertEquals(Arrays.asList(3, 1), SC.putElement(Arrays.asList("D", "E"), Arrays.asList(4, 5)));
+	}
+	
 	/**
 	 * Helper function for this Test Class.
 	 * Runs the given command (PUT, GET or REMOVE) on the algorithm,

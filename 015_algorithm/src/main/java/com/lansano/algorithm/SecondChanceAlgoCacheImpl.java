@@ -3,9 +3,9 @@ package com.lansano.algorithm;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -36,8 +36,9 @@ public class SecondChanceAlgoCacheImpl<K, V> extends IAlgoCacheCommon<K, V> {
 
 	private K getOldestAndUnusedKey() {
 		// Hits are collected here and reinserted after the walk, because changing virtualMemory
-		// while its iterator is open would throw ConcurrentModificationException.
-		Set<Map.Entry<K, V>> entryToReinsert = new HashSet<Map.Entry<K, V>>();
+		// while its iterator is open would throw ConcurrentModificationException. They go back in
+		// the order they were walked.
+		Set<Map.Entry<K, V>> entryToReinsert = new LinkedHashSet<Map.Entry<K, V>>();
 		Iterator<Map.Entry<K, V>> i = virtualMemory.entrySet().iterator();
 		while (i.hasNext()) {
 			Map.Entry<K, V> entry = i.next();

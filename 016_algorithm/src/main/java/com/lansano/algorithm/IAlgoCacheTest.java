@@ -50,7 +50,8 @@ public class IAlgoCacheTest
 		Assert.assertEquals(cache.putElement(1,1), null);
 		Assert.assertEquals(cache.putElement(1,1), null);
 		Assert.assertEquals(cache.putElement(2,2), null);
-		Assert.assertEquals(cache.putElement(2,2), null);
+		Assert.assertEquals(cache.putElement(2,20), null);
+		Assert.assertEquals(cache.getElement(2), Integer.valueOf(20));
 		Assert.assertEquals(cache.getElement(1), Integer.valueOf(1));
 		for (int i = 3; i <= 100; i++)
 			cache.putElement(i,i);

@@ -34,8 +34,10 @@ public class RandomAlgoCacheImpl<K,V> extends AbstractAlgoCache<K, V> {
 	@Override
 	public V putElement(K key, V value) {
 		if (cacheElements.size() >= capacity) {
-			if (cacheElements.containsKey(key))
+			if (cacheElements.containsKey(key)) {
+				cacheElements.put(key, value);
 				return null;
+			}
 			K rand = keySet.randomKey();
 			V temp = getElement(rand);
 			keySet.remove(rand);

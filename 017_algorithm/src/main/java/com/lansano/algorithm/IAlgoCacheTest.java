@@ -20,7 +20,7 @@ public class IAlgoCacheTest<K,V>{
 		lruTest.putElement(4, "D");
 		
 		
-		// getElement leaves recency unchanged; only putElement moves a key to the tail.
+		// getElement moves a key to the tail, as putElement of a held key does.
 		assertEquals("A", lruTest.getElement(1));
 		
 		assertEquals(null, lruTest.putElement(5, "E"));
@@ -36,6 +36,9 @@ public class IAlgoCacheTest<K,V>{
 		// After removing 5 and adding 7 the order is 3,4,1,6,7, so 3 then 4 are evicted.
 		assertEquals("C", lruTest.putElement(8, "H"));
 		assertEquals("D", lruTest.putElement(9, "I"));
+		// Reading 1 leaves 6 the least recently used.
+		lruTest.getElement(1);
+		assertEquals("F", lruTest.putElement(10, "J"));
 	
 	}
 	

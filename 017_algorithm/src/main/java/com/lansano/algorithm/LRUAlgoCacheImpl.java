@@ -16,6 +16,11 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 	
 	@Override
 	public V getElement(K key) {
+		// A read moves the key to the tail, as a put of a held key does.
+		if(cacheHash.containsKey(key)) {
+			cacheKeys.remove(key);
+			cacheKeys.addLast(key);
+		}
 		return cacheHash.get(key);
 	}
 	
@@ -38,7 +43,7 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 				return null;
 			}
 			else {
-				// The head is the key that was put least recently.
+				// The head is the key that was used least recently.
 				K overriddenValKey = cacheKeys.getFirst();
 				V overriddenVal = cacheHash.get(overriddenValKey);
 				

@@ -216,4 +216,27 @@ class IAlgoCacheTest {
         System.out.println(test.toString());
         System.out.println("--------------DONE Second Chance Put test");
     }
+
+    @Test
+    public void ReadAndRePutOrdertest() {
+        // A read makes a key the most recently used, for LRU and MRU alike.
+        LRUAlgoCacheImpl<String, String> lru = new LRUAlgoCacheImpl<>(2);
+        lru.putElement("1", "11");
+        lru.putElement("2", "22");
+        lru.getElement("1");
+        assertEquals("22", lru.putElement("3", "33"), "LRU Error");
+        MRUAlgoCacheImpl<String, String> mru = new MRUAlgoCacheImpl<>(2);
+        mru.putElement("1", "11");
+        mru.putElement("2", "22");
+        mru.getElement("1");
+        assertEquals("11", mru.putElement("3", "33"), "MRU Error");
+        // The bit key 1 got below capacity moves with it when the full cache re-puts it, so 2 goes.
+        SecondChanceAlgoCacheImpl<Integer, Integer> sc = new SecondChanceAlgoCacheImpl<>(3);
+        sc.putElement(1, 1);
+        sc.putElement(1, 1);
+        sc.putElement(2, 2);
+        sc.putElement(3, 3);
+        sc.putElement(1, 1);
+        assertEquals(Integer.valueOf(2), sc.putElement(4, 4), "Second Chance Error");
+    }
 }

@@ -5,7 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 
 /**
- * LRU holds keys in put order, oldest first. It always holds the same keys as vmemory.
+ * LRU holds keys in use order, least recently put or read first. It always holds the same keys as
+ * vmemory.
  */
 public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
     private LinkedList<K> LRU;
@@ -27,6 +28,9 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
         V remValue = null;
         if (this.vmemory.containsKey(key)) {
             remValue = this.vmemory.get(key);
+            // A read moves the key to the tail as newest.
+            this.LRU.remove(key);
+            this.LRU.add(key);
         }
         return remValue;
     }
@@ -39,7 +43,7 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
         V remValue = null;
         if (!this.vmemory.containsKey(key)) {
             // Eviction happens only for a new key when the cache is full. The head of LRU, the
-            // earliest put, is dropped and its value is returned.
+            // least recently used, is dropped and its value is returned.
             if (this.LRU.size() == this.capacity) {
                 K remKey = this.LRU.removeFirst();
                 remValue = this.vmemory.remove(remKey);

@@ -5,8 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 
 /**
- * MRU holds keys in put order, like the LRU class. When full, a new key evicts the tail, the most
- * recently put key.
+ * MRU holds keys in use order, like the LRU class. When full, a new key evicts the tail, the most
+ * recently put or read key.
  */
 public class MRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
     private LinkedList<K> MRU;
@@ -24,6 +24,9 @@ public class MRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
         V remValue = null;
         if (this.vmemory.containsKey(key)) {
              remValue = this.vmemory.get(key);
+             // A read moves the key to the tail as the most recently used.
+             this.MRU.remove(key);
+             this.MRU.add(key);
         }
         return remValue;
     }

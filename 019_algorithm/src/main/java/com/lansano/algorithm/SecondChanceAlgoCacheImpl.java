@@ -53,9 +53,9 @@ public class SecondChanceAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
                 this.List.remove(index);    // move the key to the end of the list
                 this.List.add(key);
                 this.Map.put(key, value);
-                // A full list has exactly capacity entries, so capacity - 1 is the tail, where the
-                // key was just moved.
-                this.rBit.set(capacity - 1, true);  // we set the last rbit to true
+                // The key's bit moves to the tail with it, so the lists stay aligned.
+                this.rBit.remove(index);
+                this.rBit.add(true);  // we set the last rbit to true
                 return null;
             } else {        //keys not in map
                 // The value is read before removeElementSC drops the key from Map. List.get runs

@@ -30,25 +30,27 @@ public abstract class AbstractAlgoCache<K,V> implements IAlgoCache<K, V> {
 	public abstract V putElement(K i_elementKey, V i_elementValue);
 
 	/**
-	 * Reads leave m_RecentlyUsed untouched, so only putElement changes eviction order; an absent
-	 * key returns null.
+	 * A read moves a key in m_RecentlyUsed to its end, as a put does; an absent key returns null.
 	 */
 	@Override
 	public V getElement(K i_elementKey) {
 		V elementToReturn = null;
 		if (m_Pages.containsKey(i_elementKey)){
 			elementToReturn = m_Pages.get(i_elementKey);
+			if (m_RecentlyUsed.remove(i_elementKey))
+				m_RecentlyUsed.add(i_elementKey);
 		}
 		return elementToReturn;
 	}
 	
 	/**
-	 * Only m_Pages is changed; callers use this to drop the element putElement returned.
+	 * Drops the key from m_Pages and from m_RecentlyUsed, so it is never chosen for eviction.
 	 */
 	@Override
 	public void removeElement(K i_elementKey) {
 		if (m_Pages.containsKey(i_elementKey)){
 			m_Pages.remove(i_elementKey);
+			m_RecentlyUsed.remove(i_elementKey);
 		}
 		
 	}

@@ -61,12 +61,44 @@ public class IAlgoCachTest {
 		Assert.assertEquals("b", algo.getElement(2));
 	}
 	
+	/**
+	 * Verificate that each cache drops its own victim, stores a re-put value and counts a read
+	 */
+	@Test
+	public void RePutReadAndRemoveTest(){
+		LRUAlgoCacheImpl<Integer,String> lru = new LRUAlgoCacheImpl<Integer,String>(2);
+		lru.putElement(1, "A");
+		lru.putElement(2, "b");
+		lru.putElement(1, "Ab");
+		lru.getElement(2);
+		Assert.assertEquals("Ab", lru.putElement(3, "brt"));
+		lru.removeElement(2);
+		lru.putElement(4, "A");
+		lru.putElement(5, "b");
+		Assert.assertEquals(2, lru.m_Pages.size());
+		MRUAlgoCacheImpl<Integer,String> mru = new MRUAlgoCacheImpl<Integer,String>(2);
+		mru.putElement(1, "A");
+		mru.putElement(2, "b");
+		mru.putElement(2, "bdd");
+		mru.getElement(1);
+		Assert.assertEquals("A", mru.putElement(3, "Aws"));
+		Assert.assertEquals("bdd", mru.getElement(2));
+		Assert.assertEquals(2, mru.m_Pages.size());
+		Random<Integer,String> random = new Random<Integer,String>(2);
+		random.putElement(1, "A");
+		random.putElement(2, "b");
+		random.putElement(2, "bdd");
+		Assert.assertEquals("bdd", random.getElement(2));
+		random.putElement(3, "Aws");
+		Assert.assertEquals(2, random.m_Pages.size());
+	}
+	
 	// Puts all test elements, removes each evicted one, and lists the remaining values
 	public String BasicAlgoCacheImplTest(AbstractAlgoCache<Integer,String> i_algo){
 		String result = "";
 		String value = "";
-		// Each evicted value is mapped back to its key and removed, since putElement leaves it in
-		// m_Pages; a null return maps to -1, which no key matches.
+		// Each evicted value is mapped back to its key and removed. putElement has dropped it
+		// already, so like a null return it maps to -1, which no key matches.
 		for(int i = 0; i < 8;i++){
 			value = i_algo.putElement(m_keysToCheck[i], m_valuesToCheck[i]);
 			i_algo.removeElement(ValueToKey(value,i_algo));

@@ -11,13 +11,14 @@ public class MRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 	public V putElement(K i_elementKey, V i_elementValue) {
 		V elementToReturn = null;
 		if (m_Pages.containsKey(i_elementKey)){
-			// Only moves the key to the end, making it next to evict; the stored value is kept.
+			// Moves the key to the end, making it next to evict, and stores the new value.
 			m_RecentlyUsed.remove(m_RecentlyUsed.indexOf(i_elementKey));
+			m_Pages.put(i_elementKey, i_elementValue);
 		}
 		else{
 			if (m_Pages.size() == m_capacity){
-				// m_Pages keeps the evicted key until the caller removes it.
-				elementToReturn = m_Pages.get(m_RecentlyUsed.getLast());
+				// The evicted key leaves m_Pages and the usage list.
+				elementToReturn = m_Pages.remove(m_RecentlyUsed.getLast());
 				m_RecentlyUsed.remove(m_RecentlyUsed.getLast());
 			}
 			m_Pages.put(i_elementKey, i_elementValue);

@@ -12,7 +12,7 @@ public class Random<K,V> extends AbstractAlgoCache<K, V> {
 	@Override
 	public V putElement(K i_elementKey, V i_elementValue) {
 		V elementTOReturn = null;
-		// An existing key is left unchanged, with its old value.
+		// An existing key only takes the new value; a new key may evict.
 		if (!m_Pages.containsKey(i_elementKey)){
 			if (m_Pages.size() == m_capacity){
 				int i = 0;
@@ -20,14 +20,14 @@ public class Random<K,V> extends AbstractAlgoCache<K, V> {
 				int randomNumber = (int)(Math.random()*100)%m_Pages.size();
 				for (Map.Entry<K, V> iterator: m_Pages.entrySet()){
 					if (i == randomNumber){
-						elementTOReturn = iterator.getValue();
+						elementTOReturn = m_Pages.remove(iterator.getKey());
 						break;
 					}
 					i++;
 				}
 			}
-			m_Pages.put(i_elementKey, i_elementValue);
 		}
+		m_Pages.put(i_elementKey, i_elementValue);
 		return elementTOReturn;
 	}
 }

@@ -1,5 +1,8 @@
 package com.lansano.algorithm;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 
@@ -78,5 +81,28 @@ public class IAlgoCacheTest {
             }
         }
         Assertions.assertEquals(1, gone);
+    }
+
+    @Test
+    public void testSetElementsAndSecondLRU() {
+        // Keys given by setElements are tracked like put keys.
+        MFU.setElements(new HashMap<>(Map.of(1, "a", 2, "b", 3, "c", 4, "d")));
+        Assertions.assertEquals("a", MFU.getElement(1)); //1 has count=1
+        Assertions.assertEquals("a", MFU.putElement(5, "e"));
+        RandomReplacement.setElements(new HashMap<>(Map.of(1, true, 2, false, 3, true, 4, false)));
+        RandomReplacement.putElement(5, true);
+        Assertions.assertEquals(4, RandomReplacement.getElements().size());
+        // A second LRU cache leaves the first one's stamps alone.
+        LRU.putElement(1010L, 'a');
+        LRU.putElement(2020L, 'b');
+        LRU.getElement(1010L);
+        LRU.getElement(2020L);
+        new LRUAlgoCacheImpl<Long, Character>(4);
+        LRU.getElement(1010L); //1010 last usage = 3
+        LRU.putElement(3030L, 'c');
+        LRU.putElement(4040L, 'd');
+        LRU.getElement(3030L);
+        LRU.getElement(4040L);
+        Assertions.assertEquals(Character.valueOf('b'), LRU.putElement(5050L, 'e'));
     }
 }

@@ -10,10 +10,9 @@ import java.util.Map;
  */
 public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
     /**
-     * Shared by every instance and reset to 0 by each constructor, so the stamps of two caches
-     * interleave.
+     * Each cache counts its own reads, starting at 0.
      */
-    private static int timer;
+    private int timer;
     /**
      * Last-read stamp per key. Eviction picks its victim from here, so it must hold the same keys
      * as elements.
@@ -56,8 +55,11 @@ public class LRUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
      * @param elements the elements of the algorithm.
      */
     public void setElements(Map<K, V> elements) {
-        // Only elements is replaced; indexes keeps its old keys.
+        // The stamps start anew: every given key at 0.
         this.elements = elements;
+        indexes.clear();
+        for (K key : elements.keySet())
+            indexes.put(key, 0);
     }
 
     /**

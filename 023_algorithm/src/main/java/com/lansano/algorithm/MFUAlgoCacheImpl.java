@@ -51,8 +51,11 @@ public class MFUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
      * @param elements the elements of the algorithm.
      */
     public void setElements(Map<K, V> elements) {
-        // Only elements is replaced; counters keeps its old keys.
+        // The counters start anew: every given key at 0.
         this.elements = elements;
+        counters.clear();
+        for (K key : elements.keySet())
+            counters.put(key, 0);
     }
 
     /**

@@ -54,6 +54,7 @@ public class RandomReplacementAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V
      */
     public void setElements(Map<K, V> elements) {
         this.elements = elements;
+        keys = new ArrayList<K>(elements.keySet());
     }
 
     /**

@@ -21,12 +21,12 @@ public class BMHImpl extends AbstractAlgoStringMatching {
 			return -1;
 		}
 
-		// setup bad match table
-		badMatchTable = new int[256];
+		// setup bad match table, one entry for every char value
+		badMatchTable = new int[Character.MAX_VALUE + 1];
 
 		// A character that does not occur in the pattern shifts the window by the whole pattern
 		// length.
-		for (int i = 0; i < 256; i++) {
+		for (int i = 0; i < badMatchTable.length; i++) {
 			badMatchTable[i] = pattern.length;
 		}
 

@@ -52,6 +52,8 @@ public class IAlgoStringMatchingTest {
 		Assert.assertEquals(1,algo.search(text, pattern));
 		long stopTime = System.nanoTime(); 
 		System.out.println("BMHTest: "+(stopTime-startTime));
+		// Chars above 255, such as Cyrillic letters, have their own table entries.
+		Assert.assertEquals(1,algo.search("Привет, мир", "мир"));
 	}
 
 }

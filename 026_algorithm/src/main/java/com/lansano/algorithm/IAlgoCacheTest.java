@@ -40,6 +40,17 @@ public class IAlgoCacheTest {
     }
 
     @Test
+    public void testSecondChanceGivesUsedPagesAnotherRound() {
+        SecondChanceAlgoCacheImpl<Integer> cache = new SecondChanceAlgoCacheImpl<>();
+        putPages(cache, 1, 500);
+        putPages(cache, 2, 2); // a hit sets the bit and keeps the page's place
+        putPages(cache, 1, 1);
+        putPages(cache, 501, 999); // 501 sends 1, then 2, to the front and evicts 3
+        Assert.assertNull(cache.getElementFromCache(1));
+        Assert.assertEquals(Integer.valueOf(2), cache.getElementFromCache(2));
+    }
+
+    @Test
     public void testRandomAlgoCacheImpl() {
         RandomAlgoCacheImpl<Integer> cache = new RandomAlgoCacheImpl<>();
         putPages(cache, 1, 501);

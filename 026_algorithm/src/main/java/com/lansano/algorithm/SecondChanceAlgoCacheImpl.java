@@ -1,7 +1,11 @@
 package com.lansano.algorithm;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class SecondChanceAlgoCacheImpl<T> extends AbstractAlgoCache<T> {
         // Impl on behalf of AbstractAlgoCache
+    private final Set<Integer> referenced = new HashSet<>(); // keys whose reference bit is set
 
     @SuppressWarnings("unlikely-arg-type")
     @Override
@@ -10,6 +14,7 @@ public class SecondChanceAlgoCacheImpl<T> extends AbstractAlgoCache<T> {
         if (this.getMainMemory().containsValue(page)) {
 
             this.getSecondaryMem().remove(Integer.valueOf(page.hashCode()));
+            referenced.remove(page.hashCode());
             T value = this.getMainMemory().get(page.hashCode());
             this.getMainMemory().remove(page.hashCode(), page);
             return value;
@@ -22,13 +27,16 @@ public class SecondChanceAlgoCacheImpl<T> extends AbstractAlgoCache<T> {
     public boolean putElementInCache(T page) { // insert element in cache
         if (this.getMainMemory().containsValue(page)) { // check if the page is already in the cache
             T current = this.getMainMemory().get(page.hashCode()); // get the value
-            // Integer.valueOf is needed because LinkedList.remove(int) would remove by index, not
-            // by value.
-            this.getSecondaryMem().remove(Integer.valueOf(page.hashCode())); // remove the value from the cache
+            referenced.add(page.hashCode()); // a hit sets the reference bit; the page keeps its place
+            return true;
         } else if (this.getSecondaryMem().size() == (this.getCACHE_SIZE())) // check max size
         {
             // New keys go to the front, so the last key is the oldest insertion.
             Integer temp = this.getSecondaryMem().removeLast(); // remove last
+            while (referenced.remove(temp)) { // second chance: clear the bit and move it to the front
+                this.getSecondaryMem().addFirst(temp);
+                temp = this.getSecondaryMem().removeLast();
+            }
             this.getMainMemory().remove(temp); // remove last from cache
 
         }
