@@ -46,7 +46,7 @@ public class IAlgoCacheTest {
 
     @Test
     public void testNFU() {
-        NFUAlgoCachelmpl<Integer,String> NFU=new NFUAlgoCachelmpl<>(5);
+        NFUAlgoCacheImpl<Integer,String> NFU=new NFUAlgoCacheImpl<>(5);
 
         NFU.putElement(0,"AA");
         NFU.putElement(1,"BB");

@@ -9,7 +9,7 @@ public class IAlgoCacheTest {
      * JUnit 4 creates a new test instance for each test method, so every test starts with fresh
      * caches of capacity 3.
      */
-    private LRUAlgoCachelmpl<Object,Object> testLru= new LRUAlgoCachelmpl<Object,Object>(3);
+    private LRUAlgoCacheImpl<Object,Object> testLru= new LRUAlgoCacheImpl<Object,Object>(3);
     private SecondChanceAlgoCacheImpl<Object,Object> sectest = new SecondChanceAlgoCacheImpl<Object,Object>(3);
     @Test
     public void testLru() {

@@ -5,13 +5,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * NFUAlgoCachelmpl
+ * NFUAlgoCacheImpl
  * An example of a not-frequently-used cache implementation by maintaining demands counter for every element 
  * and findmin function.
  *
  */
 
-public class NFUAlgoCachelmpl<K, V> extends AbstractAlgoCache<K, V> {
+public class NFUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 
     /**
      * Internal data structure to save key-> usage counter of the element in cache
@@ -23,7 +23,7 @@ public class NFUAlgoCachelmpl<K, V> extends AbstractAlgoCache<K, V> {
      *
      * @param capacity
      */
-    public NFUAlgoCachelmpl(int capacity) {
+    public NFUAlgoCacheImpl(int capacity) {
         super(capacity);
         cache = new HashMap<>(capacity);
         cacheCounter = new HashMap<>(capacity);
