@@ -68,10 +68,7 @@ public class NFUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V>
         else 
         {
             // A hit only raises the count by 1 and does not replace the stored value.
-            Integer val = null;
-            val = FreqUsed.get(key);
-            val = val.intValue() + 1;
-            FreqUsed.put(key, val);
+            FreqUsed.put(key, FreqUsed.get(key) + 1);
         }
         // Returns the evicted value, or null when nothing was evicted or on a hit.
         return low;

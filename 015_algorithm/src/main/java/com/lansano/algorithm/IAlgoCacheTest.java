@@ -244,8 +244,8 @@ public class IAlgoCacheTest {
 				// Compares position by position and stops at the end of the shorter list, so
 				// trailing elements on either side are not compared.
 				while(fromAlgoIterator.hasNext() && valuesToCheckIterator.hasNext()) {
-					Integer fromAlgoCurrent = (Integer) fromAlgoIterator.next();
-					Integer valuesToCheckCurrent = (Integer) valuesToCheckIterator.next();
+					Integer fromAlgoCurrent = fromAlgoIterator.next();
+					Integer valuesToCheckCurrent = valuesToCheckIterator.next();
 					Assert.assertEquals(fromAlgoCurrent, valuesToCheckCurrent);
 				}
 			}

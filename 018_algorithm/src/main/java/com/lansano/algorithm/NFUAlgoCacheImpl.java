@@ -97,9 +97,8 @@ public class NFUAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 	
 	@Override
 	public String toString(){
-		String str=new StringBuilder("cashe: ").append(cache.toString()).append("  count used:")
+		return new StringBuilder("cashe: ").append(cache.toString()).append("  count used:")
 				.append(countUsed.toString()).toString();
-		return str;
 	}
 
 	

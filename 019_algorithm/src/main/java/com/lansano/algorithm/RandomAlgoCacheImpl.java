@@ -15,11 +15,10 @@ public class RandomAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 
     @Override
     public V getElement(K key) {
-        V curVal = null;
         if (this.vmemory.containsKey(key)) {
             return this.vmemory.get(key);
         } else System.out.println("GetElement Error: the key <" + key + "> not found");
-        return curVal;
+        return null;
     }
 
 

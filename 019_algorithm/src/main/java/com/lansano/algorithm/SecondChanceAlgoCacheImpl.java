@@ -23,12 +23,11 @@ public class SecondChanceAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V> {
 
     @Override
     public V getElement(K key) {
-        V curVal = null;
         if (this.Map.containsKey(key)) {
             return this.Map.get(key);
         } else System.out.println("GetElement error: the key <" + key + "> not found");
 
-        return curVal;
+        return null;
     }
 
     @Override

@@ -18,7 +18,6 @@ public class LRUAlgoCacheImpl<T> extends AbstractAlgoCache<T> {
     @Override
     public boolean putElementInCache(T page) { // insert element in cache
         if (this.getMainMemory().containsValue(page)) { // check if the page is already in the cache
-            T current = this.getMainMemory().get(page.hashCode()); // get the value
             this.getSecondaryMemory().remove(Integer.valueOf(page.hashCode())); // remove the value from the cache
 
         } else if (this.getSecondaryMemory().size() == this.getCACHE_SIZE()) { // check max size

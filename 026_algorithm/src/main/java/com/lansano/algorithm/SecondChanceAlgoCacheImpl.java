@@ -26,7 +26,6 @@ public class SecondChanceAlgoCacheImpl<T> extends AbstractAlgoCache<T> {
     @Override
     public boolean putElementInCache(T page) { // insert element in cache
         if (this.getMainMemory().containsValue(page)) { // check if the page is already in the cache
-            T current = this.getMainMemory().get(page.hashCode()); // get the value
             referenced.add(page.hashCode()); // a hit sets the reference bit; the page keeps its place
             return true;
         } else if (this.getSecondaryMem().size() == (this.getCACHE_SIZE())) // check max size
