@@ -101,9 +101,9 @@ public class RandomReplacementAlgoCacheImpl<K, V> extends AbstractAlgoCache<K, V
         }
         // Math.random() is in [0, 1), so the index is in [0, capacity): 0.8 * 4 = 3.2 becomes 3.
         // With capacity 0 and an empty list, remove(0) throws IndexOutOfBoundsException.
-        int removeKey = (int) (Math.random() * capacity);
+        int removeIndex = (int) (Math.random() * capacity);
         // An int argument selects List.remove(int index), not remove(Object).
-        K removedKey = keys.remove(removeKey);
+        K removedKey = keys.remove(removeIndex);
         keys.add(key);
         elements.put(key, value);
         // The new key was checked absent, so it never equals the victim. The result is null if

@@ -33,10 +33,10 @@ public class RandomAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V>{
             // Copy the keys to an array so a random index can be drawn; for example, 4 keys means
             // nextInt(4) picks an index from 0 to 3.
             K[] arrayKeys=(K[])pages.keySet().toArray();
-            K keys=arrayKeys[rand.nextInt(arrayKeys.length)];
+            K randomKey=arrayKeys[rand.nextInt(arrayKeys.length)];
             // Read the victim's value before removing it so it can be returned.
-            res = pages.get(keys);
-            removeElement(keys);
+            res = pages.get(randomKey);
+            removeElement(randomKey);
         }
         pages.put(key,value);
         size+=1;

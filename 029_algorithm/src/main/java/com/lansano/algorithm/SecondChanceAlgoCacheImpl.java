@@ -55,8 +55,8 @@ public class SecondChanceAlgoCacheImpl<K,V>  extends AbstractAlgoCache<K, V> {
                     cacheQueue.add(nd);
                     nd = cacheQueue.poll();
                 }
-                V retKey = cache.get(nd.getKey());
-                pulledElements.add(retKey);
+                V retValue = cache.get(nd.getKey());
+                pulledElements.add(retValue);
                 cache.remove(nd.getKey());
             }
             // New nodes start with the bit unset; the evicted node is not requeued.
